@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API (no registry we reach serves it): marks a listener's method that
+// the PluginManager calls with each event its parameter takes.
+package org.bukkit.event;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface EventHandler {
+}
