@@ -68,15 +68,19 @@ public class Server {
         players.remove(name.toLowerCase(Locale.ROOT));
     }
 
+    // The console, or the online player of that name.
+    private CommandSender sender(String name) {
+        return name.equals("console") ? console : getPlayer(name);
+    }
+
     /** Runs "/command args..." as the online player of that name, or as the console. */
     public void command(String sender, String line) {
         String[] words = line.substring(1).split(" ");
         PluginCommand command = commands.get(words[0].toLowerCase(Locale.ROOT));
-        CommandSender from = sender.equals("console") ? console : getPlayer(sender);
         if (command == null) {
-            from.sendMessage("Unknown command.");
+            sender(sender).sendMessage("Unknown command.");
         } else {
-            command.execute(from, words[0], Arrays.copyOfRange(words, 1, words.length));
+            command.execute(sender(sender), words[0], Arrays.copyOfRange(words, 1, words.length));
         }
     }
 
@@ -84,8 +88,7 @@ public class Server {
     public List<String> tabComplete(String sender, String line) {
         String[] words = line.substring(1).split(" ", -1);
         PluginCommand command = commands.get(words[0].toLowerCase(Locale.ROOT));
-        CommandSender from = sender.equals("console") ? console : getPlayer(sender);
-        return command == null ? List.of() : command.tabComplete(from, words[0], Arrays.copyOfRange(words, 1, words.length));
+        return command == null ? List.of() : command.tabComplete(sender(sender), words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     public void stop() {

@@ -12,8 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
+import org.bukkit.Bukkit;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 import org.yaml.snakeyaml.error.YAMLException;
@@ -29,7 +29,7 @@ public class YamlConfiguration extends FileConfiguration {
                     config.root.putAll(sections(map));
                 }
             } catch (IOException | YAMLException e) {
-                Logger.getLogger("Server").log(Level.SEVERE, "Cannot load " + file, e);
+                Bukkit.getLogger().log(Level.SEVERE, "Cannot load " + file, e);
             }
         }
         return config;
