@@ -32,16 +32,16 @@ public class TabCompleter implements org.bukkit.command.TabCompleter {
                 }
             } else if (args.length == 2) {
                 // Each check is independent, so an empty second argument offers all five types.
-                if ("location".toLowerCase().startsWith(args[1].toLowerCase())) {
+                if ("location".startsWith(args[1].toLowerCase())) {
                     completions.add("location");
                 }
-                if ("join".toLowerCase().startsWith(args[1].toLowerCase())) {
+                if ("join".startsWith(args[1].toLowerCase())) {
                     completions.add("join");
-                }if ("leave".toLowerCase().startsWith(args[1].toLowerCase())) {
+                }if ("leave".startsWith(args[1].toLowerCase())) {
                     completions.add("leave");
-                }if ("uuid".toLowerCase().startsWith(args[1].toLowerCase())) {
+                }if ("uuid".startsWith(args[1].toLowerCase())) {
                     completions.add("uuid");
-                } if ("ip".toLowerCase().startsWith(args[1].toLowerCase())) {
+                } if ("ip".startsWith(args[1].toLowerCase())) {
                     completions.add("ip");
                 }
             }
